@@ -1,0 +1,8 @@
+package lorvalor.mctcg.util;
+
+/**
+ * Declares no fields or methods.
+ */
+public class UtilEvents
+{
+}

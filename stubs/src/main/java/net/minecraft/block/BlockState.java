@@ -1,0 +1,28 @@
+// Stand-in for the host (Minecraft 1.16.5 / Forge 36): only what mctcg calls.
+package net.minecraft.block;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.util.Direction;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+/** A block without properties has this one state. */
+public class BlockState
+{
+	private final Block block;
+
+	public BlockState(Block block)
+	{
+		this.block = block;
+	}
+
+	public Block func_177230_c()
+	{
+		return block;
+	}
+
+	public boolean func_215682_a(World world, BlockPos pos, Entity entity, Direction direction)
+	{
+		return block.solid;
+	}
+}

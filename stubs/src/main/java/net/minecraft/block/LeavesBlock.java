@@ -1,0 +1,10 @@
+// Stand-in for the host (Minecraft 1.16.5 / Forge 36): only what mctcg calls.
+package net.minecraft.block;
+
+public class LeavesBlock extends Block
+{
+	public LeavesBlock(AbstractBlock.Properties properties)
+	{
+		super(properties);
+	}
+}

@@ -1,0 +1,24 @@
+// Stand-in for the host (Minecraft 1.16.5 / Forge 36): only what mctcg calls.
+package net.minecraft.entity;
+
+import net.minecraft.world.World;
+
+public abstract class AgeableEntity extends LivingEntity
+{
+	private int growingAge;
+
+	public AgeableEntity(EntityType<? extends AgeableEntity> type, World world)
+	{
+		super(type, world);
+	}
+
+	public void func_70873_a(int age)
+	{
+		growingAge = age;
+	}
+
+	public int func_70874_b()
+	{
+		return growingAge;
+	}
+}

@@ -1,0 +1,33 @@
+// Stand-in for the host (Minecraft 1.16.5 / Forge 36): only what mctcg calls.
+package net.minecraft.entity.merchant.villager;
+
+import com.google.common.collect.ImmutableSet;
+
+import net.minecraft.block.Block;
+import net.minecraft.item.Item;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.village.PointOfInterestType;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class VillagerProfession extends ForgeRegistryEntry<VillagerProfession>
+{
+	private final String name;
+	private final PointOfInterestType pointOfInterest;
+
+	public VillagerProfession(String name, PointOfInterestType pointOfInterest, ImmutableSet<Item> specificItems, ImmutableSet<Block> relatedWorldBlocks, SoundEvent sound)
+	{
+		this.name = name;
+		this.pointOfInterest = pointOfInterest;
+	}
+
+	public PointOfInterestType func_221149_b()
+	{
+		return pointOfInterest;
+	}
+
+	@Override
+	public String toString()
+	{
+		return name;
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for the host (Minecraft 1.16.5 / Forge 36): only what mctcg calls.
+package net.minecraft.item;
+
+public enum DyeColor
+{
+	WHITE, ORANGE, MAGENTA, LIGHT_BLUE, YELLOW, LIME, PINK, GRAY, LIGHT_GRAY, CYAN, PURPLE, BLUE, BROWN, GREEN, RED, BLACK;
+}

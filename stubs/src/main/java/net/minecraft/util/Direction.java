@@ -1,0 +1,16 @@
+// Stand-in for the host (Minecraft 1.16.5 / Forge 36): only what mctcg calls.
+package net.minecraft.util;
+
+public enum Direction
+{
+	DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
+
+	public final int x, y, z;
+
+	private Direction(int x, int y, int z)
+	{
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for the host (Minecraft 1.16.5 / Forge 36): only what mctcg calls.
+package net.minecraft.util;
+
+public enum Hand
+{
+	MAIN_HAND, OFF_HAND;
+}

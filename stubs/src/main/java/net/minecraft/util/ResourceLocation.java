@@ -1,0 +1,47 @@
+// Stand-in for the host (Minecraft 1.16.5 / Forge 36): only what mctcg calls.
+package net.minecraft.util;
+
+public class ResourceLocation
+{
+	private final String namespace;
+	private final String path;
+
+	public ResourceLocation(String namespace, String path)
+	{
+		this.namespace = namespace;
+		this.path = path;
+	}
+
+	public ResourceLocation(String location)
+	{
+		this(location.contains(":") ? location.substring(0, location.indexOf(':')) : "minecraft", location.substring(location.indexOf(':') + 1));
+	}
+
+	public String func_110623_a()
+	{
+		return path;
+	}
+
+	public String func_110624_b()
+	{
+		return namespace;
+	}
+
+	@Override
+	public String toString()
+	{
+		return namespace + ":" + path;
+	}
+
+	@Override
+	public boolean equals(Object o)
+	{
+		return o instanceof ResourceLocation && toString().equals(o.toString());
+	}
+
+	@Override
+	public int hashCode()
+	{
+		return toString().hashCode();
+	}
+}

@@ -1,0 +1,73 @@
+// Stand-in for the host (Minecraft 1.16.5 / Forge 36): only what mctcg calls.
+package net.minecraft.util.math;
+
+import net.minecraft.util.Direction;
+
+public class BlockPos
+{
+	private final int x, y, z;
+
+	public BlockPos(int x, int y, int z)
+	{
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public BlockPos(double x, double y, double z)
+	{
+		this((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+	}
+
+	public BlockPos(BlockPos pos)
+	{
+		this(pos.x, pos.y, pos.z);
+	}
+
+	public int func_177958_n()
+	{
+		return x;
+	}
+
+	public int func_177956_o()
+	{
+		return y;
+	}
+
+	public int func_177952_p()
+	{
+		return z;
+	}
+
+	public BlockPos func_177977_b()
+	{
+		return func_177972_a(Direction.DOWN);
+	}
+
+	public BlockPos func_177984_a()
+	{
+		return func_177972_a(Direction.UP);
+	}
+
+	public BlockPos func_177972_a(Direction dir)
+	{
+		return new BlockPos(x + dir.x, y + dir.y, z + dir.z);
+	}
+
+	public BlockPos func_177963_a(double dx, double dy, double dz)
+	{
+		return new BlockPos(x + dx, y + dy, z + dz);
+	}
+
+	@Override
+	public boolean equals(Object o)
+	{
+		return o instanceof BlockPos && ((BlockPos) o).x == x && ((BlockPos) o).y == y && ((BlockPos) o).z == z;
+	}
+
+	@Override
+	public int hashCode()
+	{
+		return (y + z * 31) * 31 + x;
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for the host (Minecraft 1.16.5 / Forge 36): only what mctcg calls.
+package net.minecraft.util.math;
+
+public class MathHelper
+{
+	public static int func_76125_a(int num, int min, int max)
+	{
+		return num < min ? min : (num > max ? max : num);
+	}
+}

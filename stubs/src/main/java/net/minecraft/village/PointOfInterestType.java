@@ -1,0 +1,30 @@
+// Stand-in for the host (Minecraft 1.16.5 / Forge 36): only what mctcg calls.
+package net.minecraft.village;
+
+import java.util.Set;
+
+import net.minecraft.block.BlockState;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class PointOfInterestType extends ForgeRegistryEntry<PointOfInterestType>
+{
+	private final String name;
+	private final Set<BlockState> blockStates;
+
+	public PointOfInterestType(String name, Set<BlockState> blockStates, int maxFreeTickets, int validRange)
+	{
+		this.name = name;
+		this.blockStates = blockStates;
+	}
+
+	public Set<BlockState> getBlockStates()
+	{
+		return blockStates;
+	}
+
+	@Override
+	public String toString()
+	{
+		return name;
+	}
+}

@@ -1,0 +1,9 @@
+// Stand-in for the host (Minecraft 1.16.5 / Forge 36): only what mctcg calls.
+package net.minecraftforge.common.capabilities;
+
+import net.minecraft.nbt.INBT;
+import net.minecraftforge.common.util.INBTSerializable;
+
+public interface ICapabilitySerializable<T extends INBT> extends ICapabilityProvider, INBTSerializable<T>
+{
+}

@@ -1,0 +1,28 @@
+// Stand-in for the host (Minecraft 1.16.5 / Forge 36): only what mctcg calls.
+package net.minecraftforge.eventbus.api;
+
+public class Event
+{
+	private boolean canceled;
+
+	/** True when the event class or a superclass is marked @Cancelable. */
+	public boolean isCancelable()
+	{
+		for(Class<?> c = getClass(); c != null; c = c.getSuperclass())
+			if(c.isAnnotationPresent(Cancelable.class))
+				return true;
+		return false;
+	}
+
+	public boolean isCanceled()
+	{
+		return canceled;
+	}
+
+	public void setCanceled(boolean cancel)
+	{
+		if(!isCancelable())
+			throw new UnsupportedOperationException("Attempted to call Event#setCanceled() on a non-cancelable event of type: " + getClass().getCanonicalName());
+		canceled = cancel;
+	}
+}

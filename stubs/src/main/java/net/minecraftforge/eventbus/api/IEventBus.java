@@ -1,0 +1,10 @@
+// Stand-in for the host (Minecraft 1.16.5 / Forge 36): only what mctcg calls.
+package net.minecraftforge.eventbus.api;
+
+public interface IEventBus
+{
+	/** An object's @SubscribeEvent instance methods, or a class's static ones. */
+	void register(Object target);
+
+	boolean post(Event event);
+}

@@ -1,0 +1,27 @@
+// Stand-in for the host (Minecraft 1.16.5 / Forge 36): only what mctcg calls.
+package net.minecraftforge.fml.javafmlmod;
+
+import net.minecraftforge.eventbus.EventBus;
+import net.minecraftforge.eventbus.api.IEventBus;
+
+/** The mod being loaded and its own event bus. */
+public class FMLJavaModLoadingContext
+{
+	private static FMLJavaModLoadingContext current;
+	private final IEventBus modEventBus = new EventBus();
+
+	public static FMLJavaModLoadingContext get()
+	{
+		return current;
+	}
+
+	public static FMLJavaModLoadingContext begin()
+	{
+		return current = new FMLJavaModLoadingContext();
+	}
+
+	public IEventBus getModEventBus()
+	{
+		return modEventBus;
+	}
+}

@@ -14,12 +14,12 @@ import lorvalor.mctcg.util.Util;
 
 /**
  * Standalone generator run through main. Paths are relative to the working directory and use
- * backslash separators.
+ * '/' separators, which every system accepts.
  */
 public class DataGen {
-	private static File itemModels = new File("src\\main\\resources\\assets\\mctcg\\models\\item");
-	private static File itemTags = new File("src\\main\\resources\\data\\mctcg\\tags\\items");
-	private static File cardsTags = new File("src\\main\\resources\\data\\mctcg\\tags\\items\\card");
+	private static File itemModels = new File("src/main/resources/assets/mctcg/models/item");
+	private static File itemTags = new File("src/main/resources/data/mctcg/tags/items");
+	private static File cardsTags = new File("src/main/resources/data/mctcg/tags/items/card");
 	
 	public static void main(String[] args) {
 		// Set before MCTCG is constructed so the constructor sees it.

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.16.5 / Forge 36): only what mctcg calls.
+// Stand-in for the host (Minecraft/Forge).
 package net.minecraft.inventory.container;
 
 import java.util.ArrayList;

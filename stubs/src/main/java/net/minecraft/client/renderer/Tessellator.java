@@ -1,0 +1,18 @@
+// Stand-in for the host (Minecraft/Forge).
+package net.minecraft.client.renderer;
+
+public class Tessellator
+{
+	private static final Tessellator INSTANCE = new Tessellator();
+	private final BufferBuilder buffer = new BufferBuilder();
+
+	public static Tessellator func_178181_a()
+	{
+		return INSTANCE;
+	}
+
+	public BufferBuilder func_178180_c()
+	{
+		return buffer;
+	}
+}

@@ -1,0 +1,15 @@
+// Stand-in for the host (Minecraft/Forge).
+package net.minecraft.client.renderer.texture;
+
+import net.minecraft.util.ResourceLocation;
+
+/** A texture loaded from a resource. */
+public class SimpleTexture extends Texture
+{
+	protected final ResourceLocation field_110568_b;
+
+	public SimpleTexture(ResourceLocation location)
+	{
+		this.field_110568_b = location;
+	}
+}

@@ -1,0 +1,34 @@
+// Stand-in for the host (Minecraft/Forge).
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraftforge.eventbus.api.Cancelable;
+
+@Cancelable
+public class LivingFallEvent extends LivingEvent
+{
+	private final float distance;
+	private float damageMultiplier;
+
+	public LivingFallEvent(LivingEntity entity, float distance, float damageMultiplier)
+	{
+		super(entity);
+		this.distance = distance;
+		this.damageMultiplier = damageMultiplier;
+	}
+
+	public float getDistance()
+	{
+		return distance;
+	}
+
+	public float getDamageMultiplier()
+	{
+		return damageMultiplier;
+	}
+
+	public void setDamageMultiplier(float damageMultiplier)
+	{
+		this.damageMultiplier = damageMultiplier;
+	}
+}

@@ -1,0 +1,42 @@
+package lorvalor.mctcg.items;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.*;
+
+import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.item.*;
+
+import org.junit.jupiter.api.Test;
+
+import lorvalor.mctcg.*;
+
+class CardTest extends ModTest {
+
+    private static List<String> tip(Item card) {
+        List<String> lines = new ArrayList<>();
+        new ItemStack(card).func_82840_a(null, ITooltipFlag.TooltipFlags.NORMAL).forEach(c -> lines.add(c.getString()));
+        return lines;
+    }
+
+    /** Names show colour, rarity and type; the tooltip adds cost, text and artist. */
+    @Test
+    void names() {
+        String by = "§8Illustration by: Kestrel Vane";
+        assertEquals(Arrays.asList("§9Carrying Water (Action)", "Cost:  §12xWater §c1xMind",
+                "Your water bucket stays full when you pour it.", by), tip(MCTCG.action_carrying_water));
+        assertEquals("§9Carrying Water (Rare Action Card)", MCTCG.action_carrying_water.func_195935_o());
+        assertEquals(Arrays.asList("Fauna Source (Source)", by), tip(MCTCG.source_fauna_1));
+        assertEquals(Arrays.asList("Rules (Rules)", MCTCG.rules_card.textLines, by), tip(MCTCG.rules_card));
+    }
+
+    /** getRandomCard never gives the Rules card and clamps its range to Common..Mythic. */
+    @Test
+    void randomCard() {
+        for (int i = 0; i < 2000; i++) {
+            assertNotSame(MCTCG.rules_card, MCTCG.getRandomCard(5.5, 7.5).func_77973_b());
+            assertSame(ItemCard.EnumRarity.Common, ((ItemCard) MCTCG.getRandomCard(-3, -1).func_77973_b()).field_208075_l);
+            assertSame(ItemCard.EnumRarity.Mythic, ((ItemCard) MCTCG.getRandomCard(7, 9).func_77973_b()).field_208075_l);
+        }
+    }
+}

@@ -16,9 +16,4 @@ public abstract class AgeableEntity extends LivingEntity
 	{
 		growingAge = age;
 	}
-
-	public int func_70874_b()
-	{
-		return growingAge;
-	}
 }

@@ -25,9 +25,4 @@ public class MerchantOffer
 	{
 		return selling;
 	}
-
-	public int func_222214_i()
-	{
-		return maxUses;
-	}
 }

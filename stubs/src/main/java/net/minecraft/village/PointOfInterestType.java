@@ -17,11 +17,6 @@ public class PointOfInterestType extends ForgeRegistryEntry<PointOfInterestType>
 		this.blockStates = blockStates;
 	}
 
-	public Set<BlockState> getBlockStates()
-	{
-		return blockStates;
-	}
-
 	@Override
 	public String toString()
 	{

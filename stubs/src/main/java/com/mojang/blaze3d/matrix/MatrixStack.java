@@ -9,28 +9,28 @@ import net.minecraft.util.math.vector.Matrix4f;
 
 public class MatrixStack
 {
-	private final Deque<Entry> stack = new ArrayDeque<>();
+	private final Deque<Matrix4f> stack = new ArrayDeque<>();
 
 	public MatrixStack()
 	{
 		Matrix4f matrix = new Matrix4f();
 		matrix.func_226591_a_();
-		stack.addLast(new Entry(matrix));
+		stack.addLast(matrix);
 	}
 
 	public void func_227861_a_(double x, double y, double z)
 	{
-		func_227866_c_().matrix.func_226595_a_(Matrix4f.func_226599_b_((float) x, (float) y, (float) z));
+		stack.getLast().func_226595_a_(Matrix4f.func_226599_b_((float) x, (float) y, (float) z));
 	}
 
 	public void func_227862_a_(float x, float y, float z)
 	{
-		func_227866_c_().matrix.func_226595_a_(Matrix4f.func_226593_a_(x, y, z));
+		stack.getLast().func_226595_a_(Matrix4f.func_226593_a_(x, y, z));
 	}
 
 	public void func_227860_a_()
 	{
-		stack.addLast(new Entry(func_227866_c_().matrix.func_226601_d_()));
+		stack.addLast(stack.getLast().func_226601_d_());
 	}
 
 	/** Popping the first entry throws, as vanilla fails on the next use of an empty stack. */
@@ -39,31 +39,5 @@ public class MatrixStack
 		if(stack.size() == 1)
 			throw new NoSuchElementException("MatrixStack popped more often than pushed");
 		stack.removeLast();
-	}
-
-	public Entry func_227866_c_()
-	{
-		return stack.getLast();
-	}
-
-	/** True when every push has been popped. */
-	public boolean func_227867_d_()
-	{
-		return stack.size() == 1;
-	}
-
-	public static final class Entry
-	{
-		private final Matrix4f matrix;
-
-		Entry(Matrix4f matrix)
-		{
-			this.matrix = matrix;
-		}
-
-		public Matrix4f func_227870_a_()
-		{
-			return matrix;
-		}
 	}
 }

@@ -9,9 +9,4 @@ public class BlockRayTraceResult extends RayTraceResult
 	{
 		this.pos = pos;
 	}
-
-	public BlockPos func_216350_a()
-	{
-		return pos;
-	}
 }

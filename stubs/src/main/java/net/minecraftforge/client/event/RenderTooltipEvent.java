@@ -34,11 +34,6 @@ public abstract class RenderTooltipEvent extends Event
 		return stack;
 	}
 
-	public List<? extends ITextProperties> getLines()
-	{
-		return lines;
-	}
-
 	public MatrixStack getMatrixStack()
 	{
 		return matrixStack;
@@ -81,11 +76,6 @@ public abstract class RenderTooltipEvent extends Event
 		public int getScreenHeight()
 		{
 			return screenHeight;
-		}
-
-		public int getMaxWidth()
-		{
-			return maxWidth;
 		}
 	}
 }

@@ -29,18 +29,6 @@ public class Capability<T>
 		return storage;
 	}
 
-	public T getDefaultInstance()
-	{
-		try
-		{
-			return factory.call();
-		}
-		catch(Exception e)
-		{
-			throw new RuntimeException(e);
-		}
-	}
-
 	public interface IStorage<T>
 	{
 		INBT writeNBT(Capability<T> capability, T instance, Direction side);

@@ -22,11 +22,6 @@ public class BlockEvent extends Event
 		this.state = state;
 	}
 
-	public World getWorld()
-	{
-		return world;
-	}
-
 	public BlockPos getPos()
 	{
 		return pos;
@@ -89,11 +84,6 @@ public class BlockEvent extends Event
 		public Entity getEntity()
 		{
 			return entity;
-		}
-
-		public float getFallDistance()
-		{
-			return fallDistance;
 		}
 	}
 }

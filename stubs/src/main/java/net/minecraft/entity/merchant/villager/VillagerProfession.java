@@ -20,11 +20,6 @@ public class VillagerProfession extends ForgeRegistryEntry<VillagerProfession>
 		this.pointOfInterest = pointOfInterest;
 	}
 
-	public PointOfInterestType func_221149_b()
-	{
-		return pointOfInterest;
-	}
-
 	@Override
 	public String toString()
 	{

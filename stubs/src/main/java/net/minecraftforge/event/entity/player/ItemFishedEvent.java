@@ -18,9 +18,4 @@ public class ItemFishedEvent extends PlayerEvent
 		super(player);
 		this.stacks = stacks;
 	}
-
-	public List<ItemStack> getDrops()
-	{
-		return stacks;
-	}
 }

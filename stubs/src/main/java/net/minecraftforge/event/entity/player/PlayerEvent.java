@@ -58,16 +58,6 @@ public class PlayerEvent extends LivingEvent
 			this.crafting = crafted;
 			this.craftMatrix = craftMatrix;
 		}
-
-		public ItemStack getCrafting()
-		{
-			return crafting;
-		}
-
-		public IInventory getInventory()
-		{
-			return craftMatrix;
-		}
 	}
 
 	public static class ItemSmeltedEvent extends PlayerEvent
@@ -78,11 +68,6 @@ public class PlayerEvent extends LivingEvent
 		{
 			super(player);
 			this.smelting = crafted;
-		}
-
-		public ItemStack getSmelting()
-		{
-			return smelting;
 		}
 	}
 
@@ -96,16 +81,6 @@ public class PlayerEvent extends LivingEvent
 			super(player);
 			this.fromDim = fromDim;
 			this.toDim = toDim;
-		}
-
-		public RegistryKey<World> getFrom()
-		{
-			return fromDim;
-		}
-
-		public RegistryKey<World> getTo()
-		{
-			return toDim;
 		}
 	}
 }

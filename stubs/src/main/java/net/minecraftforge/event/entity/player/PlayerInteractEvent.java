@@ -46,10 +46,5 @@ public class PlayerInteractEvent extends PlayerEvent
 			super(player, hand, pos);
 			this.hitVec = hitVec;
 		}
-
-		public BlockRayTraceResult getHitVec()
-		{
-			return hitVec;
-		}
 	}
 }

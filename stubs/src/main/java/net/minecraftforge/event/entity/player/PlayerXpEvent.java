@@ -21,10 +21,5 @@ public class PlayerXpEvent extends PlayerEvent
 			super(player);
 			this.levels = levels;
 		}
-
-		public int getLevels()
-		{
-			return levels;
-		}
 	}
 }

@@ -5,12 +5,9 @@ import net.minecraft.block.Block;
 
 public class BlockItem extends Item
 {
-	private final Block block;
-
 	public BlockItem(Block block, Item.Properties properties)
 	{
 		super(properties);
-		this.block = block;
 		block.setItem(this);
 	}
 }

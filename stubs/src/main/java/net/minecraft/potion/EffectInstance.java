@@ -4,12 +4,11 @@ package net.minecraft.potion;
 public class EffectInstance
 {
 	private final Effect potion;
-	private final int duration, amplifier;
+	private final int amplifier;
 
 	public EffectInstance(Effect potion, int duration, int amplifier, boolean ambient, boolean showParticles)
 	{
 		this.potion = potion;
-		this.duration = duration;
 		this.amplifier = amplifier;
 	}
 

@@ -9,12 +9,10 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 public class PointOfInterestType extends ForgeRegistryEntry<PointOfInterestType>
 {
 	private final String name;
-	private final Set<BlockState> blockStates;
 
 	public PointOfInterestType(String name, Set<BlockState> blockStates, int maxFreeTickets, int validRange)
 	{
 		this.name = name;
-		this.blockStates = blockStates;
 	}
 
 	@Override

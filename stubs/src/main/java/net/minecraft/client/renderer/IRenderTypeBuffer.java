@@ -16,13 +16,11 @@ public interface IRenderTypeBuffer
 	/** Stand-in: what is rendered into it reaches the draw log when it is finished. */
 	class Impl implements IRenderTypeBuffer
 	{
-		protected final BufferBuilder field_228457_a_;
 		/** Stand-in: draw-log entries waiting for func_228461_a_. */
 		public final List<String> pending = new ArrayList<>();
 
 		protected Impl(BufferBuilder buffer)
 		{
-			this.field_228457_a_ = buffer;
 		}
 
 		public void func_228461_a_()

@@ -12,11 +12,9 @@ public abstract class Container
 {
 	public final List<Slot> field_75151_b = new ArrayList<>();
 	public final int field_75152_c;
-	private final ContainerType<?> containerType;
 
 	protected Container(ContainerType<?> type, int id)
 	{
-		this.containerType = type;
 		this.field_75152_c = id;
 	}
 

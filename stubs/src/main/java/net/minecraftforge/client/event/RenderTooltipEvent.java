@@ -14,7 +14,6 @@ import net.minecraftforge.eventbus.api.Event;
 public abstract class RenderTooltipEvent extends Event
 {
 	protected final ItemStack stack;
-	protected final List<? extends ITextProperties> lines;
 	protected final MatrixStack matrixStack;
 	protected int x, y;
 	protected FontRenderer fr;
@@ -22,7 +21,6 @@ public abstract class RenderTooltipEvent extends Event
 	public RenderTooltipEvent(ItemStack stack, List<? extends ITextProperties> lines, MatrixStack matrixStack, int x, int y, FontRenderer fr)
 	{
 		this.stack = stack;
-		this.lines = lines;
 		this.matrixStack = matrixStack;
 		this.x = x;
 		this.y = y;
@@ -58,14 +56,13 @@ public abstract class RenderTooltipEvent extends Event
 	@Cancelable
 	public static class Pre extends RenderTooltipEvent
 	{
-		private final int screenWidth, screenHeight, maxWidth;
+		private final int screenWidth, screenHeight;
 
 		public Pre(ItemStack stack, List<? extends ITextProperties> lines, MatrixStack matrixStack, int x, int y, int screenWidth, int screenHeight, int maxWidth, FontRenderer fr)
 		{
 			super(stack, lines, matrixStack, x, y, fr);
 			this.screenWidth = screenWidth;
 			this.screenHeight = screenHeight;
-			this.maxWidth = maxWidth;
 		}
 
 		public int getScreenWidth()

@@ -72,13 +72,11 @@ public class BlockEvent extends Event
 	public static class FarmlandTrampleEvent extends BlockEvent
 	{
 		private final Entity entity;
-		private final float fallDistance;
 
 		public FarmlandTrampleEvent(World world, BlockPos pos, BlockState state, float fallDistance, Entity entity)
 		{
 			super(world, pos, state);
 			this.entity = entity;
-			this.fallDistance = fallDistance;
 		}
 
 		public Entity getEntity()

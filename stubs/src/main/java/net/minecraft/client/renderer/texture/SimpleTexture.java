@@ -6,10 +6,7 @@ import net.minecraft.util.ResourceLocation;
 /** A texture loaded from a resource. */
 public class SimpleTexture extends Texture
 {
-	protected final ResourceLocation field_110568_b;
-
 	public SimpleTexture(ResourceLocation location)
 	{
-		this.field_110568_b = location;
 	}
 }

@@ -12,12 +12,10 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 public class VillagerProfession extends ForgeRegistryEntry<VillagerProfession>
 {
 	private final String name;
-	private final PointOfInterestType pointOfInterest;
 
 	public VillagerProfession(String name, PointOfInterestType pointOfInterest, ImmutableSet<Item> specificItems, ImmutableSet<Block> relatedWorldBlocks, SoundEvent sound)
 	{
 		this.name = name;
-		this.pointOfInterest = pointOfInterest;
 	}
 
 	@Override

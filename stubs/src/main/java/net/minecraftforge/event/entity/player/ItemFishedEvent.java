@@ -11,11 +11,8 @@ import net.minecraftforge.eventbus.api.Cancelable;
 @Cancelable
 public class ItemFishedEvent extends PlayerEvent
 {
-	private final List<ItemStack> stacks;
-
 	public ItemFishedEvent(PlayerEntity player, List<ItemStack> stacks)
 	{
 		super(player);
-		this.stacks = stacks;
 	}
 }

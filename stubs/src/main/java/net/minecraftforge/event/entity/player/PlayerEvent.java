@@ -49,38 +49,25 @@ public class PlayerEvent extends LivingEvent
 
 	public static class ItemCraftedEvent extends PlayerEvent
 	{
-		private final ItemStack crafting;
-		private final IInventory craftMatrix;
-
 		public ItemCraftedEvent(PlayerEntity player, ItemStack crafted, IInventory craftMatrix)
 		{
 			super(player);
-			this.crafting = crafted;
-			this.craftMatrix = craftMatrix;
 		}
 	}
 
 	public static class ItemSmeltedEvent extends PlayerEvent
 	{
-		private final ItemStack smelting;
-
 		public ItemSmeltedEvent(PlayerEntity player, ItemStack crafted)
 		{
 			super(player);
-			this.smelting = crafted;
 		}
 	}
 
 	public static class PlayerChangedDimensionEvent extends PlayerEvent
 	{
-		private final RegistryKey<World> fromDim;
-		private final RegistryKey<World> toDim;
-
 		public PlayerChangedDimensionEvent(PlayerEntity player, RegistryKey<World> fromDim, RegistryKey<World> toDim)
 		{
 			super(player);
-			this.fromDim = fromDim;
-			this.toDim = toDim;
 		}
 	}
 }

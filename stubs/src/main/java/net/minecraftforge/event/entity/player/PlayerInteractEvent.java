@@ -39,12 +39,9 @@ public class PlayerInteractEvent extends PlayerEvent
 	@Cancelable
 	public static class RightClickBlock extends PlayerInteractEvent
 	{
-		private final BlockRayTraceResult hitVec;
-
 		public RightClickBlock(PlayerEntity player, Hand hand, BlockPos pos, BlockRayTraceResult hitVec)
 		{
 			super(player, hand, pos);
-			this.hitVec = hitVec;
 		}
 	}
 }

@@ -14,12 +14,9 @@ public class PlayerXpEvent extends PlayerEvent
 	@Cancelable
 	public static class LevelChange extends PlayerXpEvent
 	{
-		private final int levels;
-
 		public LevelChange(PlayerEntity player, int levels)
 		{
 			super(player);
-			this.levels = levels;
 		}
 	}
 }

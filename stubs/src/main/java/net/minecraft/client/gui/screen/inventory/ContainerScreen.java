@@ -14,7 +14,6 @@ public abstract class ContainerScreen<T extends Container> extends Screen
 	protected int field_146999_f = 176;
 	protected int field_147000_g = 166;
 	protected final T field_147002_h;
-	protected final PlayerInventory field_213127_e;
 	protected int field_147003_i;
 	protected int field_147009_r;
 
@@ -22,7 +21,6 @@ public abstract class ContainerScreen<T extends Container> extends Screen
 	{
 		super(title);
 		this.field_147002_h = container;
-		this.field_213127_e = inventory;
 	}
 
 	/** Centres the xSize x ySize area. */

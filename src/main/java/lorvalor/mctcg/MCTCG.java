@@ -63,7 +63,7 @@ public class MCTCG
 			cardbox_red, cardbox_white, cardbox_yellow;
 	public static ItemCard rules_card;
 	public static ItemCard source_fauna_1, source_fauna_2, source_fauna_3, source_flora_1, source_mind_1, source_mob_1,
-			source_mob_2, source_soil_4, source_water_2, source_water_3;
+			source_mob_2, source_soil_4, source_water_2, source_water_3, source_lava_1, source_void_1;
 	public static ItemCard action_earth_alchemy, action_diamond_prospector, action_vanishing_point,
 			action_gold_prospector, action_lapis_prospector, action_redstone_prospector, action_quartz_prospector,
 			action_argil_pursuit, action_tree_lover, action_gentle_glowstone, action_grit_love, action_feather_feet,
@@ -142,6 +142,8 @@ public class MCTCG
 		source_soil_4 = item("source_soil_4", new ItemCard.CardRareSource("source_soil_4", "Soil Source", EnumSource.Soil));
 		source_water_2 = item("source_water_2", new ItemCard.CardSource("source_water_2", "Water Source", EnumSource.Water));
 		source_water_3 = item("source_water_3", new ItemCard.CardRareSource("source_water_3", "Water Source", EnumSource.Water));
+		source_lava_1 = item("source_lava_1", new ItemCard.CardSource("source_lava_1", "Lava Source", EnumSource.Lava));
+		source_void_1 = item("source_void_1", new ItemCard.CardSource("source_void_1", "Void Source", EnumSource.Void));
 		action_earth_alchemy = card("action_earth_alchemy", EnumRarity.Uncommon, "Earth Alchemy", EnumCardType.Action, "Mined stone may turn into granite, diorite or andesite.", EnumSource.Soil, EnumSource.Soil);
 		action_diamond_prospector = card("action_diamond_prospector", EnumRarity.Legendary, "Diamond Prospector", EnumCardType.Action, "Mined coal ore may also give a diamond.", EnumSource.Soil, EnumSource.Soil, EnumSource.Mind);
 		action_vanishing_point = card("action_vanishing_point", EnumRarity.Rare, "Vanishing Point", EnumCardType.Action, "Mined stone may vanish without a trace.", EnumSource.Void, EnumSource.Void);

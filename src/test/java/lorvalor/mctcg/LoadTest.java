@@ -23,11 +23,11 @@ class LoadTest extends ModTest {
     /** Boot registers the mod's parts, capabilities, subscribers and screens. */
     @Test
     void load() {
-        assertEquals(58, MCTCG.cardsAll.size());
+        assertEquals(60, MCTCG.cardsAll.size());
         Collection<Item> items = ForgeRegistries.ITEMS.getValues();
         assertTrue(items.containsAll(MCTCG.cardsAll.values()));
         assertTrue(items.containsAll(Arrays.asList(MCTCG.mctcg_coin, MCTCG.booster_pack, MCTCG.trading_station_item)));
-        assertEquals(93, items.size());
+        assertEquals(95, items.size());
         assertEquals(16, items.stream().filter(i -> i instanceof ItemDeckbox && ((ItemDeckbox) i).isDeck).count());
         assertTrue(ForgeRegistries.BLOCKS.getValues().contains(MCTCG.trading_station));
         assertTrue(ForgeRegistries.PROFESSIONS.getValues().contains(MCTCG.profession_card_trader));

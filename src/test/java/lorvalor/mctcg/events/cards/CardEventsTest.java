@@ -30,7 +30,6 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 import lorvalor.mctcg.MCTCG;
 import lorvalor.mctcg.ModTest;
-import lorvalor.mctcg.items.ItemCard;
 import lorvalor.mctcg.util.Attributes;
 
 class CardEventsTest extends ModTest {
@@ -54,13 +53,6 @@ class CardEventsTest extends ModTest {
         return n;
     }
 
-    /** A deck whose stored attributes hold this card: no Lava source card exists to pay for it. */
-    static PlayerEntity storedActive(ItemCard card) {
-        PlayerEntity p = playerWithDeck();
-        p.field_71071_by.field_70462_a.get(35).func_196082_o().func_74775_l("attributes").func_74768_a(card.regName, 1);
-        return p;
-    }
-
     static void tick(PlayerEntity p, int n) {
         for (int i = 0; i < n; i++)
             post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, p));
@@ -73,7 +65,7 @@ class CardEventsTest extends ModTest {
         assertTrue(post(breaking(p, Blocks.field_150351_n)));
         assertTrue(p.field_70170_p.func_175623_d(AT));
         assertEquals(1, dropped(p, Items.field_221550_C));
-        p = storedActive(MCTCG.action_gentle_glowstone);
+        p = playerWithDeck(MCTCG.source_lava_1, MCTCG.source_mind_1, MCTCG.action_gentle_glowstone);
         assertTrue(post(breaking(p, Blocks.field_150426_aN)));
         assertEquals(4, dropped(p, Items.field_151114_aO));
         p = playerWithDeck(MCTCG.source_fauna_1, MCTCG.action_feather_feet);
@@ -109,7 +101,7 @@ class CardEventsTest extends ModTest {
         post(longFall);
         assertEquals(0.1f, shortFall.getDamageMultiplier());
         assertEquals(0.4f, longFall.getDamageMultiplier());
-        p = storedActive(MCTCG.fate_nether_dweller);
+        p = playerWithDeck(MCTCG.source_lava_1, MCTCG.source_lava_1, MCTCG.fate_nether_dweller);
         post(new PlayerEvent.PlayerChangedDimensionEvent(p, World.field_234918_g_, World.field_234919_h_));
         assertEquals(1, p.func_70660_b(Effects.field_76424_c).func_76458_c());
     }

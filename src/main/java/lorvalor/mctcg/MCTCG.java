@@ -94,7 +94,7 @@ public class MCTCG
 			cards.put(rarity, new ArrayList<>());
 
 		mctcg_coin = item("mctcg_coin", new Item(new Item.Properties()));
-		booster_pack = item("booster_pack", new ItemBoosterPack(new Item.Properties()));
+		booster_pack = item("booster_pack", new ItemBoosterPack(new Item.Properties().func_200917_a(1)));
 		deckbox_black = box("deckbox_black", true);
 		deckbox_blue = box("deckbox_blue", true);
 		deckbox_brown = box("deckbox_brown", true);

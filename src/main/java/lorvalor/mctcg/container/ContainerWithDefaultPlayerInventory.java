@@ -8,6 +8,7 @@ import net.minecraft.inventory.container.Slot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraftforge.items.IItemHandler;
+import net.minecraftforge.items.ItemHandlerHelper;
 import net.minecraftforge.items.SlotItemHandler;
 
 import lorvalor.mctcg.util.Util;
@@ -94,10 +95,10 @@ public abstract class ContainerWithDefaultPlayerInventory extends Container {
     }
 
     /**
-     * Shift-click: the whole stack is taken through the slot, so a handler's own extract rules
-     * run, then merged into the other side. A player slot's stack goes into the container slots
-     * from the first, a container slot's stack into the player slots from the last. What did not
-     * fit goes back into the slot.
+     * Shift-click: the stack is taken through the slot, so a handler's own extract rules run, then
+     * merged into the other side. A player slot's stack goes into the container slots from the
+     * first, and what did not fit goes back into the slot. A container slot gives only what the
+     * player slots can hold, filled from the last.
      */
     @Override
     public ItemStack func_82846_b(PlayerEntity player, int index) {
@@ -109,7 +110,14 @@ public abstract class ContainerWithDefaultPlayerInventory extends Container {
             return ItemStack.field_190927_a;
         }
 
-        ItemStack stack = slot.func_75209_a(slot.func_75211_c().func_190916_E());
+        int count = slot.func_75211_c().func_190916_E();
+        if (index >= PLAYER_SLOTS) {
+            count = Math.min(count, playerRoom(slot.func_75211_c()));
+            if (count == 0) {
+                return ItemStack.field_190927_a;
+            }
+        }
+        ItemStack stack = slot.func_75209_a(count);
         if (index < PLAYER_SLOTS) {
             func_75135_a(stack, PLAYER_SLOTS, PLAYER_SLOTS + size, false);
         } else {
@@ -119,5 +127,22 @@ public abstract class ContainerWithDefaultPlayerInventory extends Container {
             slot.func_75215_d(stack);
         }
         return ItemStack.field_190927_a;
+    }
+
+    /**
+     * How many of stack the player slots can take: empty slots, and stacks it can stack onto.
+     */
+    private int playerRoom(ItemStack stack) {
+        int room = 0;
+        for (int i = 0; i < PLAYER_SLOTS; i++) {
+            Slot slot = field_75151_b.get(i);
+            ItemStack in = slot.func_75211_c();
+            if (in.func_190926_b()) {
+                room += slot.func_178170_b(stack);
+            } else if (ItemHandlerHelper.canItemStacksStack(stack, in)) {
+                room += slot.func_178170_b(in) - in.func_190916_E();
+            }
+        }
+        return room;
     }
 }

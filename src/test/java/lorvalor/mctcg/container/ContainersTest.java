@@ -114,6 +114,41 @@ class ContainersTest extends ModTest {
         assertEquals(5, find(p, MCTCG.mctcg_coin).func_190916_E());
     }
 
+    /** Two packs bought for the same coins lie in two slots, and opening one leaves the other. */
+    @Test
+    void packsDoNotStack() {
+        ServerPlayerEntity p = player();
+        ContainerTradingStation c = station(p);
+        for (int i = 0; i < 2; i++) {
+            c.field_75151_b.get(36).func_75215_d(new ItemStack(MCTCG.mctcg_coin, 20));
+            c.func_82846_b(p, 37);
+        }
+        p.func_71053_j();
+        p.field_71071_by.field_70461_c = 8;
+        assertSame(MCTCG.booster_pack, p.func_184586_b(Hand.MAIN_HAND).func_77973_b());
+        MCTCG.booster_pack.func_77659_a(p.field_70170_p, p, Hand.MAIN_HAND);
+        assertEquals(1, find(p, MCTCG.booster_pack).func_190916_E());
+    }
+
+    /** A full inventory leaves the coins and the untagged pack; a free slot then takes the tagged pack. */
+    @Test
+    void packIntoFullInventory() {
+        ServerPlayerEntity p = player();
+        ContainerTradingStation c = station(p);
+        List<Slot> s = c.field_75151_b;
+        for (int i = 0; i < 36; i++)
+            s.get(i).func_75215_d(new ItemStack(MCTCG.action_grit_love));
+        s.get(36).func_75215_d(new ItemStack(MCTCG.mctcg_coin, 20));
+        c.func_82846_b(p, 37);
+        assertEquals(20, s.get(36).func_75211_c().func_190916_E());
+        assertSame(MCTCG.booster_pack, at(s, 37));
+        assertNull(s.get(37).func_75211_c().func_77978_p());
+        s.get(0).func_75215_d(ItemStack.field_190927_a);
+        c.func_82846_b(p, 37);
+        assertTrue(s.get(36).func_75211_c().func_190926_b());
+        assertEquals(c.getBoosterPackMinPercent(20), s.get(0).func_75211_c().func_77978_p().func_74769_h("min"), 1e-9);
+    }
+
     /** The pack's min/max follow the documented steps per coin. */
     @Test
     void boosterPercents() {

@@ -37,7 +37,7 @@ class EventsClientTest extends ModTest {
         assertTrue(log.stream().anyMatch(e -> e.startsWith("blit" + tex + "missing_texture.png ")));
         assertTrue(log.contains("text" + tex + "backgrounds.png Grit Love 24 15 0xFFFFFFFF"));
         assertTrue(log.stream().anyMatch(e -> e.contains(" Illustration by Kestrel Vane ")));
-        assertTrue(log.stream().noneMatch(e -> e.contains("(Action)")));
+        assertTrue(log.stream().noneMatch(e -> e.contains("Action Card)")));
         log.clear();
         mc.field_71474_y.field_228046_af_.func_225593_a_(true);
         try {
@@ -45,7 +45,7 @@ class EventsClientTest extends ModTest {
         } finally {
             mc.field_71474_y.field_228046_af_.func_225593_a_(false);
         }
-        assertTrue(log.stream().anyMatch(e -> e.contains(" Grit Love (Action) ")));
+        assertTrue(log.stream().anyMatch(e -> e.contains(" Grit Love (Common Action Card) ")));
         assertTrue(log.stream().noneMatch(e -> e.startsWith("blit")));
     }
 

@@ -19,15 +19,15 @@ class CardTest extends ModTest {
         return lines;
     }
 
-    /** Names show colour, rarity and type; the tooltip adds cost, text and artist. */
+    /** A card stack shows colour, title, rarity and type; the tooltip adds cost, text and artist; the item name is shorter. */
     @Test
     void names() {
         String by = "§8Illustration by: Kestrel Vane";
-        assertEquals(Arrays.asList("§9Carrying Water (Action)", "Cost:  §12xWater §c1xMind",
+        assertEquals(Arrays.asList("§9Carrying Water (Rare Action Card)", "Cost:  §12xWater §c1xMind",
                 "Your water bucket stays full when you pour it.", by), tip(MCTCG.action_carrying_water));
-        assertEquals("§9Carrying Water (Rare Action Card)", MCTCG.action_carrying_water.func_195935_o());
-        assertEquals(Arrays.asList("Fauna Source (Source)", by), tip(MCTCG.source_fauna_1));
-        assertEquals(Arrays.asList("Rules (Rules)", MCTCG.rules_card.textLines, by), tip(MCTCG.rules_card));
+        assertEquals("§9Carrying Water (Action)", MCTCG.action_carrying_water.func_200296_o().getString());
+        assertEquals(Arrays.asList("Fauna Source (Common Source Card)", by), tip(MCTCG.source_fauna_1));
+        assertEquals(Arrays.asList("Rules (Rules Rules Card)", MCTCG.rules_card.textLines, by), tip(MCTCG.rules_card));
     }
 
     /** getRandomCard never gives the Rules card and clamps its range to Common..Mythic. */

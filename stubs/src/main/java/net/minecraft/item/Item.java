@@ -12,6 +12,7 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.IItemProvider;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.registries.ForgeRegistryEntry;
@@ -37,6 +38,22 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider
 	protected String func_195935_o()
 	{
 		return getRegistryName() == null ? "item.unregistered" : "item." + getRegistryName().func_110624_b() + "." + getRegistryName().func_110623_a();
+	}
+
+	public String func_77658_a()
+	{
+		return func_195935_o();
+	}
+
+	public String func_77667_c(ItemStack stack)
+	{
+		return func_77658_a();
+	}
+
+	/** The name a stack without a custom name shows. */
+	public ITextComponent func_200295_i(ItemStack stack)
+	{
+		return new TranslationTextComponent(func_77667_c(stack));
 	}
 
 	/** The host's language files are not stood in, so the name is the translation key. */

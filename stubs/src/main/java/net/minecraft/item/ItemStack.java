@@ -144,7 +144,7 @@ public final class ItemStack
 
 	public ITextComponent func_200301_q()
 	{
-		return func_82837_s() ? new StringTextComponent(tag.func_74775_l("display").func_74779_i("Name")) : func_77973_b().func_200296_o();
+		return func_82837_s() ? new StringTextComponent(tag.func_74775_l("display").func_74779_i("Name")) : func_77973_b().func_200295_i(this);
 	}
 
 	/** The name, then the item's own lines: what the plain tooltip shows. */

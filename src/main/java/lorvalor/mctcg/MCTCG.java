@@ -167,11 +167,11 @@ public class MCTCG
 		fate_aura_of_the_wind = card("fate_aura_of_the_wind", EnumRarity.Epic, "Aura of the Wind", EnumCardType.Fate, "Projectiles may hit you without doing harm.", EnumSource.Mind, EnumSource.Mind, EnumSource.Void);
 		fate_of_the_bear = card("fate_of_the_bear", EnumRarity.Rare, "Fate of the Bear", EnumCardType.Fate, "Being hurt by a creature may give you strength.", EnumSource.Fauna, EnumSource.Fauna, EnumSource.Mind);
 		fate_of_the_goat = card("fate_of_the_goat", EnumRarity.Uncommon, "Fate of the Goat", EnumCardType.Fate, "Being hurt by a creature may give you absorption.", EnumSource.Fauna, EnumSource.Soil);
-		fate_nether_dweller = card("fate_nether_dweller", EnumRarity.Uncommon, "Nether Dweller", EnumCardType.Fate, "Changing dimension gives you speed.", EnumSource.Lava, EnumSource.Lava);
-		fate_nether_juggernaut = card("fate_nether_juggernaut", EnumRarity.Rare, "Nether Juggernaut", EnumCardType.Fate, "Changing dimension gives you resistance.", EnumSource.Lava, EnumSource.Lava, EnumSource.Soil);
-		fate_nether_spirit = card("fate_nether_spirit", EnumRarity.Uncommon, "Nether Spirit", EnumCardType.Fate, "Changing dimension gives you regeneration.", EnumSource.Lava, EnumSource.Mind);
-		fate_nether_flame = card("fate_nether_flame", EnumRarity.Epic, "Nether Flame", EnumCardType.Fate, "Changing dimension gives you fire resistance.", EnumSource.Lava, EnumSource.Lava, EnumSource.Lava);
-		fate_nether_disciple = card("fate_nether_disciple", EnumRarity.Legendary, "Nether Disciple", EnumCardType.Fate, "Changing dimension gives you luck.", EnumSource.Lava, EnumSource.Mind, EnumSource.Mind);
+		fate_nether_dweller = card("fate_nether_dweller", EnumRarity.Uncommon, "Nether Dweller", EnumCardType.Fate, "Entering the Nether gives you speed.", EnumSource.Lava, EnumSource.Lava);
+		fate_nether_juggernaut = card("fate_nether_juggernaut", EnumRarity.Rare, "Nether Juggernaut", EnumCardType.Fate, "Entering the Nether gives you resistance.", EnumSource.Lava, EnumSource.Lava, EnumSource.Soil);
+		fate_nether_spirit = card("fate_nether_spirit", EnumRarity.Uncommon, "Nether Spirit", EnumCardType.Fate, "Entering the Nether gives you regeneration.", EnumSource.Lava, EnumSource.Mind);
+		fate_nether_flame = card("fate_nether_flame", EnumRarity.Epic, "Nether Flame", EnumCardType.Fate, "Entering the Nether gives you fire resistance.", EnumSource.Lava, EnumSource.Lava, EnumSource.Lava);
+		fate_nether_disciple = card("fate_nether_disciple", EnumRarity.Legendary, "Nether Disciple", EnumCardType.Fate, "Entering the Nether gives you luck.", EnumSource.Lava, EnumSource.Mind, EnumSource.Mind);
 		rune_silverfish_speed = card("rune_silverfish_speed", EnumRarity.Uncommon, "Silverfish Speed", EnumCardType.Rune, "Walking on stone or cobblestone gives you speed.", EnumSource.Soil, EnumSource.Mob);
 		rune_wolves_sprint = card("rune_wolves_sprint", EnumRarity.Rare, "Wolves Sprint", EnumCardType.Rune, "Walking on snow gives you speed.", EnumSource.Fauna, EnumSource.Fauna, EnumSource.Mob);
 		rune_hoglin_onslaught = card("rune_hoglin_onslaught", EnumRarity.Rare, "Hoglin Onslaught", EnumCardType.Rune, "Walking on netherrack gives you speed.", EnumSource.Lava, EnumSource.Mob);

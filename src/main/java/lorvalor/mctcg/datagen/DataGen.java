@@ -69,7 +69,7 @@ public class DataGen {
 					}
 			pw.append("\"mctcg:rules_card\"\r\n");
 			pw.append("]}");
-			pw.flush();
+			pw.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		}
@@ -87,7 +87,7 @@ public class DataGen {
 					}
 				pw.append("\"mctcg:rules_card\"\r\n");
 				pw.append("]}");
-				pw.flush();
+				pw.close();
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			}

@@ -66,7 +66,7 @@ public class ItemCard extends Item
 		Uncommon("§2", new ResourceLocation("minecraft:textures/item/gold_ingot.png")),
 		Rare("§9", new ResourceLocation("minecraft:textures/item/redstone.png")),
 		Epic("§5", new ResourceLocation("minecraft:textures/item/diamond.png")),
-		Legendary("§6", new ResourceLocation("minecraft:textures/item/netherite_scraps.png")),
+		Legendary("§6", new ResourceLocation("minecraft:textures/item/netherite_scrap.png")),
 		Mythic("§4", new ResourceLocation("minecraft:textures/item/nether_star.png")),
 		Rules("", new ResourceLocation("minecraft:textures/item/nether_star.png"));
 

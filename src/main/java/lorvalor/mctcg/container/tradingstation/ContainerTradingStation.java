@@ -122,9 +122,11 @@ public class ContainerTradingStation extends ContainerWithDefaultPlayerInventory
 
 		@Override
 		public ItemStack extractItem(int slot, int amount, boolean simulate) {
-			// The tag is also set on simulated extractions, so previews show the same values.
+			// The tag is also set on simulated extractions, so previews show the same values. An
+			// empty slot gives the shared empty stack, which is left untagged.
 			ItemStack extracted = super.extractItem(slot, amount, simulate);
-			extracted.func_77982_d(makeNbtForBoosterPack());
+			if(Util.isValid(extracted))
+				extracted.func_77982_d(makeNbtForBoosterPack());
 			// Clearing the coins also empties this slot through the coin handler's
 			// onContentsChanged. Doing this before tagging would tag the pack with min 0 and max
 			// 1.5.

@@ -1,5 +1,8 @@
 package lorvalor.mctcg.events.cards;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
@@ -22,10 +25,12 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Direction;
+import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.EntityRayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.ProjectileImpactEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
@@ -45,6 +50,9 @@ import lorvalor.mctcg.util.Util;
  */
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class EventsActions {
+
+    /** Players whose water bucket is given back full on their next tick, with the hand that poured it. */
+    private static final Map<PlayerEntity, Hand> refills = new ConcurrentHashMap<>();
 
     @SubscribeEvent
     public static void onBlockBreak(BlockEvent.BreakEvent event) {
@@ -240,7 +248,7 @@ public class EventsActions {
                 BlockPos pos = entity.func_233580_cy_();
                 // The block at the impact position is only placed when that position passes
                 // func_175623_d and the block below passes func_215682_a for its upper face.
-                if (world.func_175623_d(pos) && world.func_180495_p(pos.func_177977_b()).func_215682_a(world, pos, entity, Direction.UP)) {
+                if (world.func_175623_d(pos) && world.func_180495_p(pos.func_177977_b()).func_215682_a(world, pos.func_177977_b(), entity, Direction.UP)) {
                     world.func_175656_a(pos, Blocks.field_150433_aE.func_176223_P());
                 }
             }
@@ -294,16 +302,16 @@ public class EventsActions {
                 return;
             }
 
-            // give the full bucket back shortly after vanilla has emptied it
-            new Thread() {
-                @Override
-                public void run() {
-                    try {
-                        Thread.sleep(20);
-                        player.func_184611_a(event.getHand(), new ItemStack(Items.field_151131_as));
-                    } catch (InterruptedException ignored) { }
-                }
-            }.start();
+            // give the full bucket back on the player's next tick, on the game thread, after vanilla has emptied it
+            refills.put(player, event.getHand());
+        }
+    }
+
+    @SubscribeEvent
+    public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
+        Hand hand = refills.remove(event.player);
+        if (hand != null) {
+            event.player.func_184611_a(hand, new ItemStack(Items.field_151131_as));
         }
     }
 

@@ -19,28 +19,25 @@ import lorvalor.mctcg.util.Attributes;
 public class EventsEnchants {
 
     /**
-     * One counter serves every player tick event this handler receives, whichever player fires it,
-     * so cycles are counted in events, not per player.
+     * Cycles are counted in the ticking player's own ticks (field_70173_aa), so every player gets
+     * its steps whatever other players, or the client, do.
      */
-    private static int tickCooldown = 0;
     private static int maxTickCooldown = 100;
 
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
+        int tickCooldown = event.player.field_70173_aa % (maxTickCooldown + 1);
 
         // short effects are refreshed every 5 counts, long ones once per full cooldown cycle
         if (tickCooldown % 5 == 0) {
             fastStep(event.player);
         }
 
-        // The count runs from 100 down to 0 and then resets. slowStep runs once per 101 events,
-        // and fastStep runs 21 times per cycle (at 100, 95, ... 0), once in the same event as
-        // slowStep.
+        // The count runs from 0 up to 100 and then starts again. slowStep runs once per 101
+        // ticks, and fastStep runs 21 times per cycle (at 0, 5, ... 100), once in the same event
+        // as slowStep.
         if (tickCooldown > 0) {
-            --tickCooldown;
             return;
-        } else {
-            tickCooldown = maxTickCooldown;
         }
 
         // slowStep is skipped entirely when the attributes are empty.
@@ -66,7 +63,7 @@ public class EventsEnchants {
             Attributes attributes = new Attributes(player);
             if (!attributes.isEmpty()) {
                 if (attributes.has(MCTCG.rune_silverfish_speed)) {
-                    // Duration 20 outlasts the 5-event gap between fastStep calls, so the effect
+                    // Duration 20 outlasts the 5-tick gap between fastStep calls, so the effect
                     // is renewed before it runs out while the block condition still holds.
                     player.func_195064_c(new EffectInstance(Effects.field_76424_c, 20, 0, false, false));
                 }
@@ -118,7 +115,7 @@ public class EventsEnchants {
 
         if (attributes.has(MCTCG.rune_lunar_sight)) {
             if (!player.field_70170_p.func_72935_r() && player.field_70170_p.func_175710_j(player.func_233580_cy_())) {
-                // Duration 420 stays well above the 101 events between slowStep refreshes.
+                // Duration 420 stays well above the 101 ticks between slowStep refreshes.
                 player.func_195064_c(new EffectInstance(Effects.field_76439_r, 420, 0, false, false));
             }
         }

@@ -6,6 +6,7 @@ import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.FoodStats;
+import net.minecraft.world.World;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingFallEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
@@ -112,6 +113,10 @@ public class EventsFates {
 
     @SubscribeEvent
     public static void onChangeDimension(PlayerEvent.PlayerChangedDimensionEvent event) {
+        // The nether fates act only when the player arrives in the Nether.
+        if (event.getTo() != World.field_234919_h_) {
+            return;
+        }
         PlayerEntity player = event.getPlayer();
         Attributes attributes = new Attributes(player);
         int val = 0;

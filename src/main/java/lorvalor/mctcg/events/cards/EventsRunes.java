@@ -23,29 +23,27 @@ import lorvalor.mctcg.util.Attributes;
 public class EventsRunes
 {
 	/**
-	 * One counter shared by every player's tick events. It counts down from maxTickCooldown to 0
-	 * and is then reset.
+	 * The ticking player's own tick count (field_70173_aa) drives the steps, so each player counts
+	 * from 0 up to maxTickCooldown and starts again, whatever other players do.
 	 */
-	private static int tickCooldown = 0;
 	private static int maxTickCooldown = 100;
 
 	@SubscribeEvent
 	public static void onPlayerTick(TickEvent.PlayerTickEvent event)
 	{
-		// This runs before the countdown, so with maxTickCooldown 100 the fast step fires at 100,
-		// 95, …, 5, 0. That is 21 times per cycle of 101 events.
+		int tickCooldown = event.player.field_70173_aa % (maxTickCooldown + 1);
+		// With maxTickCooldown 100 the fast step fires at 0, 5, …, 95, 100. That is 21 times per
+		// cycle of 101 ticks.
 		if(tickCooldown % 5 == 0)
 		{
 			fastStep(event.player);
 		}
 		if(tickCooldown > 0)
 		{
-			tickCooldown--;
 			return;
 		}
-		// The slow step only runs on the event that finds the counter at 0, so it runs once every
-		// maxTickCooldown + 1 events.
-		tickCooldown = maxTickCooldown;
+		// The slow step only runs on a tick that finds the count at 0, so it runs once every
+		// maxTickCooldown + 1 ticks.
 		Attributes attributes = new Attributes(event.player);
 		if(!attributes.isEmpty())
 		{

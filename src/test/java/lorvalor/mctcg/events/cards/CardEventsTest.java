@@ -13,16 +13,17 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.ProjectileImpactEvent;
 import net.minecraftforge.event.entity.living.LivingFallEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.world.BlockEvent;
 import net.minecraftforge.eventbus.api.Event;
 import org.junit.jupiter.api.Test;
@@ -55,10 +56,10 @@ class CardEventsTest extends ModTest {
 
     static void tick(PlayerEntity p, int n) {
         for (int i = 0; i < n; i++)
-            post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, p));
+            p.func_70071_h_();
     }
 
-    /** Action cards: gravel and glowstone drops, no trampling, snow piles, a bucket that stays full. */
+    /** Action cards: gravel and glowstone drops, no trampling, snow piles, a bucket refilled on the next tick. */
     @Test
     void actionCards() {
         PlayerEntity p = playerWithDeck(MCTCG.source_soil_4, MCTCG.action_grit_love);
@@ -79,9 +80,14 @@ class CardEventsTest extends ModTest {
         CallbackInfoReturnable<ItemStack> cir = new CallbackInfoReturnable<>("x", true);
         EventsActions.emptyBucket(new Attributes(p), new ItemStack(Items.field_151131_as), p, cir);
         assertSame(Items.field_151131_as, cir.getReturnValue().func_77973_b());
+        p.func_184611_a(Hand.MAIN_HAND, new ItemStack(Items.field_151131_as));
+        post(new PlayerInteractEvent.RightClickBlock(p, Hand.MAIN_HAND, AT, new BlockRayTraceResult(AT)));
+        p.func_184611_a(Hand.MAIN_HAND, ItemStack.field_190927_a);
+        tick(p, 1);
+        assertSame(Items.field_151131_as, p.func_184586_b(Hand.MAIN_HAND).func_77973_b());
     }
 
-    /** Fate cards: drowning paid with food while there is food, feline falls, nether dweller speed. */
+    /** Fate cards: drowning paid with food while there is food, feline falls, nether dweller speed in the Nether only. */
     @Test
     void fateCards() {
         PlayerEntity p = playerWithDeck(MCTCG.source_water_3, MCTCG.source_fauna_1, MCTCG.fate_aquatic_mammal);
@@ -104,9 +110,12 @@ class CardEventsTest extends ModTest {
         p = playerWithDeck(MCTCG.source_lava_1, MCTCG.source_lava_1, MCTCG.fate_nether_dweller);
         post(new PlayerEvent.PlayerChangedDimensionEvent(p, World.field_234918_g_, World.field_234919_h_));
         assertEquals(1, p.func_70660_b(Effects.field_76424_c).func_76458_c());
+        p = playerWithDeck(MCTCG.source_lava_1, MCTCG.source_lava_1, MCTCG.fate_nether_dweller);
+        post(new PlayerEvent.PlayerChangedDimensionEvent(p, World.field_234919_h_, World.field_234920_i_));
+        assertNull(p.func_70660_b(Effects.field_76424_c));
     }
 
-    /** Rune cards: speed on stone, dolphin's grace in an ocean, stone nearby turned to diamond ore. */
+    /** Rune cards: speed on stone, dolphin's grace in an ocean for each player ticking in turn, stone nearby turned to diamond ore. */
     @Test
     void runeCards() {
         PlayerEntity p = playerWithDeck(MCTCG.source_soil_4, MCTCG.source_mob_1, MCTCG.rune_silverfish_speed);
@@ -114,10 +123,15 @@ class CardEventsTest extends ModTest {
         p.func_70107_b(0.5, 65, 0.5);
         tick(p, 5);
         assertNotNull(p.func_70660_b(Effects.field_76424_c));
-        p = playerWithDeck(MCTCG.source_water_3, MCTCG.source_fauna_1, MCTCG.rune_of_the_dolphin);
-        p.field_70170_p.biome = new Biome().setRegistryName("ocean");
-        tick(p, 101);
-        assertNotNull(p.func_70660_b(Effects.field_206827_D));
+        PlayerEntity[] divers = new PlayerEntity[3];
+        for (int i = 0; i < divers.length; i++) {
+            divers[i] = playerWithDeck(MCTCG.source_water_3, MCTCG.source_fauna_1, MCTCG.rune_of_the_dolphin);
+            divers[i].field_70170_p.biome = new Biome().setRegistryName("ocean");
+        }
+        for (PlayerEntity diver : divers)
+            tick(diver, 1);
+        for (PlayerEntity diver : divers)
+            assertNotNull(diver.func_70660_b(Effects.field_206827_D));
         p = playerWithDeck(MCTCG.source_soil_4, MCTCG.source_mind_1, MCTCG.rune_aspect_of_diamond);
         p.func_70107_b(0.5, 64, 0.5);
         for (int x = -5; x <= 5; x++)

@@ -19,6 +19,7 @@ public abstract class Entity implements ICapabilityProvider
 {
 	public World field_70170_p;
 	public float field_70177_z;
+	public int field_70173_aa;
 	private double x, y, z;
 	private final List<ICapabilityProvider> capabilities = new ArrayList<>();
 	public final List<DamageSource> damageTaken = new ArrayList<>();

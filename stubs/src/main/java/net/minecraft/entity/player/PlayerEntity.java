@@ -8,6 +8,8 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.FoodStats;
 import net.minecraft.util.Hand;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 
 public abstract class PlayerEntity extends LivingEntity
 {
@@ -19,6 +21,14 @@ public abstract class PlayerEntity extends LivingEntity
 	public PlayerEntity(World world)
 	{
 		super(null, world);
+	}
+
+	/** One game tick: PlayerTickEvent START, the tick count goes up, then END. */
+	public void func_70071_h_()
+	{
+		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
+		field_70173_aa++;
+		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
 	}
 
 	public ItemStack func_184586_b(Hand hand)

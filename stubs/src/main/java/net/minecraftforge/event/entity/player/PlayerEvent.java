@@ -65,9 +65,17 @@ public class PlayerEvent extends LivingEvent
 
 	public static class PlayerChangedDimensionEvent extends PlayerEvent
 	{
+		private final RegistryKey<World> toDim;
+
 		public PlayerChangedDimensionEvent(PlayerEntity player, RegistryKey<World> fromDim, RegistryKey<World> toDim)
 		{
 			super(player);
+			this.toDim = toDim;
+		}
+
+		public RegistryKey<World> getTo()
+		{
+			return toDim;
 		}
 	}
 }

@@ -210,7 +210,7 @@ public class MCTCG
 		if(item instanceof ItemCard)
 		{
 			ItemCard card = (ItemCard) item;
-			cards.get(card.field_208075_l).add(card);
+			cards.get(card.rarity).add(card);
 			cardsAll.put(card.regName, card);
 		}
 		return item;

@@ -46,7 +46,7 @@ public class DataGen {
 					ItemStack stack = MCTCG.getRandomCard(i, j);
 					if(Util.isValid(stack)){
 						ItemCard card = (ItemCard) stack.func_77973_b();
-						rarities.set(card.field_208075_l.ordinal(), rarities.get(card.field_208075_l.ordinal()) + 1);
+						rarities.set(card.rarity.ordinal(), rarities.get(card.rarity.ordinal()) + 1);
 						types.set(card.type.ordinal(), types.get(card.type.ordinal()) + 1);
 					}
 				}

@@ -132,12 +132,12 @@ public class EventsClient {
 				
 				if(card != MCTCG.rules_card){
 					// type
-					text = card.field_208075_l.name()+" "+card.type.name();
+					text = card.rarity.name()+" "+card.type.name();
 					font.func_238421_b_(matrix, text, x+typeX+1, y+typeY+1, 0x99000000);
 					font.func_238421_b_(matrix, text, x+typeX+0, y+typeY+0, 0xFFFFFFFF);
 					// rarity
 					mc.func_110434_K().func_110577_a(rarityTex);
-					u = rarityW*card.field_208075_l.ordinal();
+					u = rarityW*card.rarity.ordinal();
 					AbstractGui.func_238466_a_(matrix, x+rarityX+3, y+rarityY, rarityW2, rarityH2, u, 0, rarityW, rarityH, rarityTexW, rarityTexH);
 					// costs
 					mc.func_110434_K().func_110577_a(sourcesTex);

@@ -57,7 +57,7 @@ public class EventsCoins {
     }
 
     @SubscribeEvent
-    public static void EntityPlaceEvent(BlockEvent.EntityPlaceEvent event) {
+    public static void coinOnBlockPlaced(BlockEvent.EntityPlaceEvent event) {
         // Blocks placed by entities other than players never yield a coin.
         PlayerEntity player = event.getEntity() instanceof PlayerEntity ? (PlayerEntity) event.getEntity() : null;
         if (player != null) {

@@ -9,6 +9,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 import lorvalor.mctcg.MCTCG;
+import lorvalor.mctcg.container.deckbox.ContainerDeckbox;
 import lorvalor.mctcg.container.deckbox.InventoryDeckbox;
 import lorvalor.mctcg.items.ItemCard;
 import lorvalor.mctcg.util.Attributes;
@@ -67,7 +68,7 @@ public class EventsVillagers {
             // Level is 1 + ordinal/2 with integer division, and the coin value is picked by
             // ordinal. For example, ordinal 3 gives level 2 and 20 coins, and ordinal 9 gives
             // level 5 and 64 coins. A rarity ordinal above 9 would run past the array.
-            addSellTrade(1+card.field_208075_l.ordinal()/2, event, rarityCoinSellValues[card.field_208075_l.ordinal()], card);
+            addSellTrade(1+card.rarity.ordinal()/2, event, rarityCoinSellValues[card.rarity.ordinal()], card);
         }
 		//Tier 3: Prebuilt decks
         addCustomDeckTrade(3, event, 35, MCTCG.deckbox_cyan, "Wildlife and Sealife", ItemCard.EnumRarity.Rare,
@@ -85,12 +86,12 @@ public class EventsVillagers {
     
     /**
      * getTrades().get(level) must hold a list for that level, or the add fails. The player pays
-     * nCoins coins for ammount of item. Each offer has 12 uses, gives 10 experience and has a 0.05
+     * nCoins coins for amount of item. Each offer has 12 uses, gives 10 experience and has a 0.05
      * price multiplier.
      */
-    private static void addBuyTrade(int level, VillagerTradesEvent event, int nCoins, Item item, int ammount) {
+    private static void addBuyTrade(int level, VillagerTradesEvent event, int nCoins, Item item, int amount) {
         event.getTrades().get(level).add((trader, rand) -> {
-            return new MerchantOffer(new ItemStack(MCTCG.mctcg_coin, nCoins), new ItemStack(item, ammount), 12, 10, 0.05f);
+            return new MerchantOffer(new ItemStack(MCTCG.mctcg_coin, nCoins), new ItemStack(item, amount), 12, 10, 0.05f);
         });
     }
     
@@ -115,7 +116,7 @@ public class EventsVillagers {
 		stack.func_200302_a(new StringTextComponent(rarity.colorCode + deckTitle));
 		// The box has 20 slots, so more than 20 cards would go past the last slot. Repeated items,
 		// such as two source_fauna_1, each take their own slot.
-		InventoryDeckbox inv = new InventoryDeckbox(stack, 20);
+		InventoryDeckbox inv = new InventoryDeckbox(stack, ContainerDeckbox.SIZE);
 		int i = 0;
 		for (Item item : cards) {
 			inv.setStackInSlot(i++, new ItemStack(item));

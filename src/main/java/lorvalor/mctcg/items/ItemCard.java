@@ -19,7 +19,7 @@ public class ItemCard extends Item
 
 	public final String regName;
 	public final EnumCardType type;
-	public final EnumRarity field_208075_l;
+	public final EnumRarity rarity;
 	public final EnumSource source;
 	/**
 	 * Indexed by EnumSource ordinal. For example, cost inputs (Water, Water, Mind) give
@@ -42,7 +42,7 @@ public class ItemCard extends Item
 		this.regName = "card_" + regName;
 		this.type = type;
 		this.title = title;
-		this.field_208075_l = rarity;
+		this.rarity = rarity;
 		this.source = source;
 		this.produce = produce;
 		this.textLines = textLines;
@@ -167,13 +167,13 @@ public class ItemCard extends Item
 	protected String func_195935_o()
 	{
 		// For example, "§9Title (Rare Action Card)".
-		return field_208075_l.colorCode + title + " (" + field_208075_l.name() + " " + type.name() + " Card)";
+		return rarity.colorCode + title + " (" + rarity.name() + " " + type.name() + " Card)";
 	}
 
 	@Override
 	public ITextComponent func_200296_o()
 	{
-		return new StringTextComponent(field_208075_l.colorCode + title + " (" + type.name() + ")");
+		return new StringTextComponent(rarity.colorCode + title + " (" + type.name() + ")");
 	}
 
 	private String getCost()

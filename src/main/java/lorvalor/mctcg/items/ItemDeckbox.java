@@ -73,7 +73,7 @@ public class ItemDeckbox extends Item
 		{
 			// Built once per stack: 20 slots for a deck, 104 for a cardbox. The LazyOptional below
 			// always hands out this same handler.
-			final InventoryDeckbox itemHandler = new InventoryDeckbox(stack, isDeck ? 20 : 104);
+			final InventoryDeckbox itemHandler = new InventoryDeckbox(stack, isDeck ? ContainerDeckbox.SIZE : ContainerCardbox.SIZE);
 			final LazyOptional<IItemHandler> itemHandlerInstance = LazyOptional.of(() -> itemHandler);
 
 			@Override @Nonnull

@@ -49,11 +49,11 @@ class EventsClientTest extends ModTest {
         assertTrue(log.stream().noneMatch(e -> e.startsWith("blit")));
     }
 
-    /** UtilClient.n gives the count in a slot of the client player. */
+    /** UtilClient.countInSlot gives the count in a slot of the client player. */
     @Test
     void slotCount() {
         Minecraft.func_71410_x().field_71439_g.field_71071_by.field_70462_a.set(4, new ItemStack(MCTCG.mctcg_coin, 7));
-        assertEquals(7, UtilClient.n(4));
-        assertEquals(0, UtilClient.n(5));
+        assertEquals(7, UtilClient.countInSlot(4));
+        assertEquals(0, UtilClient.countInSlot(5));
     }
 }

@@ -35,8 +35,8 @@ class CardTest extends ModTest {
     void randomCard() {
         for (int i = 0; i < 2000; i++) {
             assertNotSame(MCTCG.rules_card, MCTCG.getRandomCard(5.5, 7.5).func_77973_b());
-            assertSame(ItemCard.EnumRarity.Common, ((ItemCard) MCTCG.getRandomCard(-3, -1).func_77973_b()).field_208075_l);
-            assertSame(ItemCard.EnumRarity.Mythic, ((ItemCard) MCTCG.getRandomCard(7, 9).func_77973_b()).field_208075_l);
+            assertSame(ItemCard.EnumRarity.Common, ((ItemCard) MCTCG.getRandomCard(-3, -1).func_77973_b()).rarity);
+            assertSame(ItemCard.EnumRarity.Mythic, ((ItemCard) MCTCG.getRandomCard(7, 9).func_77973_b()).rarity);
         }
     }
 }

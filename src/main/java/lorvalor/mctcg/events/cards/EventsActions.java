@@ -71,10 +71,10 @@ public class EventsActions {
         // Drops spawn at the block's centre, e.g. pos (3, 64, -2) gives (3.5, 64.5, -1.5).
         Vector3d centerPos = new Vector3d(pos.func_177958_n() + 0.5d, pos.func_177956_o() + 0.5d, pos.func_177952_p() + 0.5d);
 
-        boolean b = onBlockBreakIsCanceled(event, world, block, state, pos, centerPos, attributes);
+        boolean canceled = onBlockBreakIsCanceled(event, world, block, state, pos, centerPos, attributes);
         // Cancelling stops the normal break and its drops, so the block is removed here with
         // func_217377_a. Only the extra drops from onBlockBreakIsCanceled are left.
-        if (event.isCancelable() && b) {
+        if (event.isCancelable() && canceled) {
             event.setCanceled(true);
             world.func_217377_a(pos, false);
         }
@@ -91,13 +91,13 @@ public class EventsActions {
             // One roll drives every outcome. Above 0.95 (5%) and between 0.9 and 0.95 (5%) each
             // add one item. Any roll above 0.85 (15%, including those two) also adds
             // field_196650_c and replaces the break.
-            double a = Math.random();
-            if (a > 0.95) {
+            double roll = Math.random();
+            if (roll > 0.95) {
                 Util.spawnItem(world, centerPos, new ItemStack(Blocks.field_196656_g));
-            } else if (a > 0.9) {
+            } else if (roll > 0.9) {
                 Util.spawnItem(world, centerPos, new ItemStack(Blocks.field_196654_e));
             }
-            if (a > 0.85) {
+            if (roll > 0.85) {
                 Util.spawnItem(world, centerPos, new ItemStack(Blocks.field_196650_c));
                 return true;
             } else {
@@ -286,7 +286,7 @@ public class EventsActions {
 
     @SubscribeEvent public static void onEntityRightClickBlock(PlayerInteractEvent.RightClickBlock event) {
         ItemStack stack = event.getItemStack();
-        if (stack.func_77973_b().getItem() == Items.field_151131_as) {
+        if (stack.func_77973_b() == Items.field_151131_as) {
             LivingEntity entity = event.getEntityLiving();
             if (!(entity instanceof PlayerEntity)) {
                 return;
@@ -337,7 +337,7 @@ public class EventsActions {
         }
 
         int calcium_mania = attributes.get(MCTCG.action_calcium_mania);
-        if (calcium_mania > 0 && (entity instanceof ZombieEntity || event.getEntity() instanceof SpiderEntity)) {
+        if (calcium_mania > 0 && (entity instanceof ZombieEntity || entity instanceof SpiderEntity)) {
             // Each attribute uses 0.25 per level, e.g. 2 gives 50% and 4 or more always drops. Of
             // the successful drops, 20% give two items instead of one.
             if (Math.random() < 0.25 * calcium_mania) {

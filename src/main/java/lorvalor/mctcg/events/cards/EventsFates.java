@@ -21,7 +21,7 @@ import lorvalor.mctcg.util.Attributes;
 public class EventsFates {
 
     @SubscribeEvent
-    public static void LivingAttackEvent(LivingAttackEvent event) {
+    public static void onLivingAttack(LivingAttackEvent event) {
         if (!(event.getEntityLiving() instanceof PlayerEntity)) {
             return;
         }
@@ -93,7 +93,7 @@ public class EventsFates {
     }
 
     @SubscribeEvent
-    public static void onHurtEvent(LivingFallEvent event) {
+    public static void onLivingFall(LivingFallEvent event) {
         if (!(event.getEntityLiving() instanceof PlayerEntity)) {
             return;
         }
@@ -119,9 +119,7 @@ public class EventsFates {
         }
         PlayerEntity player = event.getPlayer();
         Attributes attributes = new Attributes(player);
-        int val = 0;
-
-        val = attributes.get(MCTCG.fate_nether_dweller);
+        int val = attributes.get(MCTCG.fate_nether_dweller);
         if (val > 0) {
             // The duration is 20 * 300 = 6000 with amplifier 1. The other effects use amplifier 0,
             // and the third uses 20 * 10 = 200.

@@ -35,28 +35,21 @@ public class Attributes
 	public Attributes(InventoryDeckbox deckInv)
 	{
 		final int[] sources = new int[ItemCard.EnumSource.values().length];
-		for(int i = 0; i < sources.length; i++)
-			sources[i] = 0;
-
-		// The body runs exactly once.
-		for(boolean resourceStacking = true; resourceStacking == true; resourceStacking = false)
+		for(int i = 0; i < deckInv.getSlots(); i++)
 		{
-			for(int i = 0; i < deckInv.getSlots(); i++)
-			{
-				final ItemStack slotStack = deckInv.getStackInSlot(i).getStack();
-				if(!Util.isValid(slotStack) || !(slotStack.func_77973_b() instanceof ItemCard))
-					continue;
+			final ItemStack slotStack = deckInv.getStackInSlot(i);
+			if(!Util.isValid(slotStack) || !(slotStack.func_77973_b() instanceof ItemCard))
+				continue;
 
-				final ItemCard card = (ItemCard) slotStack.func_77973_b();
-				// A card's production is pooled before its cost is checked, so only itself and
-				// earlier slots can pay.
-				sources[card.source.ordinal()] += card.produce;
+			final ItemCard card = (ItemCard) slotStack.func_77973_b();
+			// A card's production is pooled before its cost is checked, so only itself and
+			// earlier slots can pay.
+			sources[card.source.ordinal()] += card.produce;
 
-				// Costs are indexed by source ordinal; an unpaid cost leaves the pool untouched
-				// and adds nothing.
-				if(card.activateable && trySubtractSources(sources, card.costs))
-					add(card.regName);
-			}
+			// Costs are indexed by source ordinal; an unpaid cost leaves the pool untouched
+			// and adds nothing.
+			if(card.activateable && trySubtractSources(sources, card.costs))
+				add(card.regName);
 		}
 	}
 

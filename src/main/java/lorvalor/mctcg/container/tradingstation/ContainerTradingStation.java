@@ -135,16 +135,6 @@ public class ContainerTradingStation extends ContainerWithDefaultPlayerInventory
 			}
 			return extracted;
 		}
-		
-		@Override
-		public void setStackInSlot(int slot, ItemStack stack) {
-			super.setStackInSlot(slot, stack);
-		}
-		
-		@Override
-		public void setSize(int size) {
-			super.setSize(size);
-		}
 	}
 	
 	public static SimpleNamedContainerProvider getServerContainerProvider(PlayerInventory playerInv) {

@@ -148,10 +148,10 @@ public class EventsEnchants {
                 if (attributes.has(MCTCG.rune_voidborn_might)) {
                     player.func_195064_c(new EffectInstance(Effects.field_76420_g, 420, 0, false, false));
                 }
-                if (attributes.has(MCTCG.rune_voidborn_pace) && biome.contains("end")) {
+                if (attributes.has(MCTCG.rune_voidborn_pace)) {
                     player.func_195064_c(new EffectInstance(Effects.field_76424_c, 420, 0, false, false));
                 }
-                if (attributes.has(MCTCG.rune_voidborn_touch) && biome.contains("end")) {
+                if (attributes.has(MCTCG.rune_voidborn_touch)) {
                     player.func_195064_c(new EffectInstance(Effects.field_76422_e, 420, 0, false, false));
                 }
             }

@@ -72,11 +72,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider
 		return null;
 	}
 
-	public Item getItem()
-	{
-		return this;
-	}
-
 	@Override
 	public Item func_199767_j()
 	{

@@ -156,11 +156,6 @@ public final class ItemStack
 		return lines;
 	}
 
-	public ItemStack getStack()
-	{
-		return this;
-	}
-
 	public <T> LazyOptional<T> getCapability(Capability<T> cap)
 	{
 		return getCapability(cap, null);
